@@ -17,8 +17,11 @@ public class ServerResourceExtract {
 		try {
 			Files.createDirectories(oFile.getParent());
 			Files.copy(oClass.getClassLoader().getResourceAsStream(sPath), oFile, REPLACE_EXISTING);
+			if (!sPath.endsWith(".zip")) {
+				return;
+			}
 			try (ZipInputStream oZip = new ZipInputStream(Files.newInputStream(oFile))) {
-				for (ZipEntry oEntry; sPath.endsWith(".zip") && (oEntry = oZip.getNextEntry()) != null;) {
+				for (ZipEntry oEntry; (oEntry = oZip.getNextEntry()) != null;) {
 					Path oTarget = Paths.get(oFile.toString().replace(".zip", ""), oEntry.getName());
 					Files.createDirectories(oTarget.getParent());
 					if (!oEntry.isDirectory()) {
