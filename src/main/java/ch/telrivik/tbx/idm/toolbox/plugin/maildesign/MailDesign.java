@@ -70,6 +70,7 @@ public class MailDesign extends PluginImpl {
 	@Override
 	public void onStop() {
 		oInstance.getRouter().detach(MailDesignRestlet.class);
+		oInstance.getRouter().detach(MainResource.class);
 		oInstance.getMenu().DelEntry(sPluginID);
 	}
 

@@ -27,7 +27,7 @@ public class MailDesignRestlet extends ServerResource {
 		if (defnr > 0) {
 			DataAccessObject dao = DataAccessObject.getInstance();
 			JDOMailDesign jdo = (JDOMailDesign) dao.getObject(defnr);
-			return new StringRepresentation(jdo.getJSON(),MediaType.TEXT_HTML);
+			return new StringRepresentation(jdo.getJSON(),MediaType.APPLICATION_JSON);
 		}
 		return new StringRepresentation("You should not call this Directly!!",MediaType.TEXT_HTML);
 	}
